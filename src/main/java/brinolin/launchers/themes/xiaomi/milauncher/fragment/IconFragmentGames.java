@@ -1,0 +1,143 @@
+package brinolin.launchers.themes.xiaomi.milauncher.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+
+import brinolin.launchers.themes.xiaomi.milauncher.R;
+import brinolin.launchers.themes.xiaomi.milauncher.util.IconsProvider;
+
+/**
+ * Shows every drawable named in R.array.gamesicons as a grid. A click builds a content URI ending
+ * in the chosen drawable's resource id.
+ */
+public class IconFragmentGames extends Fragment implements AdapterView.OnItemClickListener {
+
+	public Uri CONTENT_URI;
+
+	private static final String RESULT_OK = null;
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View mainView = inflater.inflate(R.layout.all_icons_main, container,
+				false);
+
+		GridView gridView = (GridView) mainView.findViewById(R.id.icon_grid);
+		gridView.setAdapter(new IconAdapter(getActivity(),
+				getResources().getDimensionPixelSize(R.dimen.allapps_icon_preview)));
+
+		CONTENT_URI = Uri.parse("content://"
+				+ IconsProvider.class.getCanonicalName());
+
+		return mainView;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
+		// The grid item is an Integer resource id, so the appended segment is that id written as
+		// decimal digits.
+		setResult(RESULT_OK, new Intent(null, Uri.withAppendedPath(CONTENT_URI,
+				parent.getItemAtPosition(pos).toString())));
+
+		finish();
+
+	}
+
+	private void finish() {
+		
+
+	}
+
+	private void setResult(String RESULT_OK2, Intent intent) {
+		
+
+	}
+
+	private class IconAdapter extends BaseAdapter {
+
+		private ArrayList<Integer> mThumbs;
+		private Context mContext;
+
+		public IconAdapter(Context ctx, int size) {
+			this.mContext = ctx;
+
+			loadIcon();
+		}
+
+		@Override
+		public int getCount() {
+			return mThumbs.size();
+		}
+
+		@Override
+		public Object getItem(int pos) {
+			return mThumbs.get(pos);
+		}
+
+		@Override
+		public long getItemId(int position) {
+			return position;
+		}
+
+		@Override
+		public View getView(int pos, View convertView, ViewGroup parent) {
+			ImageView i;
+
+			if (convertView == null) {
+
+				i = new ImageView(mContext);
+
+				i.setLayoutParams(new AbsListView.LayoutParams(82, 82));
+				
+			} else {
+				i = (ImageView) convertView;
+			}
+
+			i.setImageResource(mThumbs.get(pos));
+			
+			return i;
+		}
+
+		private void loadIcon() {
+
+			mThumbs = new ArrayList<Integer>();
+			Resources res = getResources();
+			String pkg = getActivity().getApplication().getPackageName();
+
+			addIcon(res, pkg, R.array.gamesicons);
+
+		}
+
+		private void addIcon(Resources res, String pkg, int arrayId) {
+			String[] array = res.getStringArray(arrayId);
+
+			for (String s : array) {
+				// Names without a matching drawable give 0 and are dropped, so grid positions can
+				// differ from indices in gamesicons and the grid may be shorter than the array.
+				if (res.getIdentifier(s, "drawable", pkg) != 0) {
+					int id = res.getIdentifier(s, "drawable", pkg);
+
+					if (id != 0) {
+						mThumbs.add(id);
+					}
+				}
+			}
+		}
+
+	}
+
+}
