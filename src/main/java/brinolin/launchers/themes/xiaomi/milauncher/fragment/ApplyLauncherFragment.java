@@ -458,10 +458,8 @@ public class ApplyLauncherFragment extends Fragment {
                         launcherIntent21.putExtra("apply_icon_pack", getResources().getString(R.string.package_name));
                         startActivity(launcherIntent21);
                     } else {
-                        // This resource name ends in _package, but it is parsed as a URI like the
-                        // _market resources in the other cases.
                         Intent viewIntent = new Intent("android.intent.action.VIEW",
-                                Uri.parse(getResources().getString(R.string.launcher_s9_package)));
+                                Uri.parse(getResources().getString(R.string.launcher_s9_market)));
                         startActivity(viewIntent);
                         Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.s9_market), Toast.LENGTH_SHORT).show();
                     }
@@ -475,7 +473,7 @@ public class ApplyLauncherFragment extends Fragment {
                         startActivity(launcherIntent22);
                     } else {
                         Intent viewIntent = new Intent("android.intent.action.VIEW",
-                                Uri.parse(getResources().getString(R.string.launcher_poco_package)));
+                                Uri.parse(getResources().getString(R.string.launcher_poco_market)));
                         startActivity(viewIntent);
                         Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.poco_market), Toast.LENGTH_SHORT).show();
                     }
@@ -489,7 +487,7 @@ public class ApplyLauncherFragment extends Fragment {
                         startActivity(launcherIntent23);
                     } else {
                         Intent viewIntent = new Intent("android.intent.action.VIEW",
-                                Uri.parse(getResources().getString(R.string.launcher_pie_package)));
+                                Uri.parse(getResources().getString(R.string.launcher_pie_market)));
                         startActivity(viewIntent);
                         Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.pie_market), Toast.LENGTH_SHORT).show();
                     }
