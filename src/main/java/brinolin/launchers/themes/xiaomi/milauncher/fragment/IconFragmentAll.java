@@ -1,5 +1,6 @@
 package brinolin.launchers.themes.xiaomi.milauncher.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -39,6 +40,7 @@ public class IconFragmentAll extends Fragment implements AdapterView.OnItemClick
 		GridView gridView = (GridView) mainView.findViewById(R.id.icon_grid);
 		gridView.setAdapter(new IconAdapter(getActivity(),
 				getResources().getDimensionPixelSize(R.dimen.allapps_icon_preview)));
+		gridView.setOnItemClickListener(this);
 
 		CONTENT_URI = Uri.parse("content://"
 				+ IconsProvider.class.getCanonicalName());
@@ -58,13 +60,11 @@ public class IconFragmentAll extends Fragment implements AdapterView.OnItemClick
 	}
 
 	private void finish() {
-		
-
+		getActivity().finish();
 	}
 
 	private void setResult(String RESULT_OK2, Intent intent) {
-		
-
+		getActivity().setResult(Activity.RESULT_OK, intent);
 	}
 
 	private class IconAdapter extends BaseAdapter {

@@ -1,5 +1,6 @@
 package brinolin.launchers.themes.xiaomi.milauncher.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -35,6 +36,7 @@ public class IconFragmentPlay extends Fragment
         GridView grid = (GridView) view.findViewById(R.id.icon_grid);
         grid.setAdapter(new IconAdapter(getActivity(), getResources()
                 .getDimensionPixelSize(R.dimen.allapps_icon_preview)));
+        grid.setOnItemClickListener(this);
         // The authority is the provider's canonical class name. IconsProvider reads the first path
         // segment of such a URI as an integer resource id.
         CONTENT_URI = Uri.parse("content://"
@@ -52,9 +54,11 @@ public class IconFragmentPlay extends Fragment
     }
 
     private void finish() {
+        getActivity().finish();
     }
 
     private void setResult(String resultOk, Intent intent) {
+        getActivity().setResult(Activity.RESULT_OK, intent);
     }
 
     private class IconAdapter extends BaseAdapter {
