@@ -1,7 +1,6 @@
 package brinolin.launchers.themes.xiaomi.milauncher;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.support.v4.view.ViewPager;
 import android.widget.GridView;
@@ -34,7 +33,6 @@ public class MainActivityTest {
         pager.setCurrentItem(5, false);
         pager.setCurrentItem(0, false);
         grid = activity.findViewById(R.id.grid);
-        assertNotNull(grid);
         assertEquals(24, grid.getAdapter().getCount());
     }
 }
