@@ -58,6 +58,15 @@ public class IconPagesTest {
         assertEquals(Uri.parse(AUTHORITY + "/" + R.drawable.clock),
                 shadowOf(activity).getResultIntent().getData());
         assertTrue(activity.isFinishing());
+
+        // Each of the other pages picks through its own fragment class.
+        int[] firstIcons = {R.drawable.chess, R.drawable.music, R.drawable.calendar};
+        for (int i = 0; i < firstIcons.length; i++) {
+            page(3 + i).performItemClick(null, 0, 0);
+            assertEquals(Uri.parse(AUTHORITY + "/" + firstIcons[i]),
+                    shadowOf(activity).getResultIntent().getData());
+            assertTrue(activity.isFinishing());
+        }
     }
 
     @Test
