@@ -109,7 +109,7 @@ public class ApplyLauncherAdapter extends BaseAdapter {
 
         ViewHolder holder = null;
         // The launcher id decides what the row shows; the position only selects which id.
-        int position1 = (gridItem.get(position));
+        int position1 = gridItem.get(position);
         if (convertView == null) {
             LayoutInflater inflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -117,9 +117,9 @@ public class ApplyLauncherAdapter extends BaseAdapter {
             // grid supplies its own layout params.
             convertView = inflater.inflate(R.layout.apply_launcher_layout, null);
             holder = new ViewHolder();
-            holder.title = (TextView) convertView.findViewById(R.id.title);
-            holder.launcher_Image = (ImageView) convertView.findViewById(R.id.list_image);
-            holder.txtInstalled = (TextView) convertView.findViewById(R.id.txtInstalled);
+            holder.title = convertView.findViewById(R.id.title);
+            holder.launcher_Image = convertView.findViewById(R.id.list_image);
+            holder.txtInstalled = convertView.findViewById(R.id.txtInstalled);
             // The holder rides on the view's tag so a recycled view can skip the findViewById
             // calls.
             convertView.setTag(holder);

@@ -52,13 +52,13 @@ public class ApplyLauncherFragment extends Fragment {
         View view = inflater.inflate(R.layout.apply_launcher_behind, null);
 
         //Ad Banner
-        RelativeLayout mAdView = (RelativeLayout) view.findViewById(R.id.adView);
+        RelativeLayout mAdView = view.findViewById(R.id.adView);
         // Requires MainActivity.ads to be assigned before this view is inflated; the banner goes
         // into the adView container.
         MainActivity.ads.loadBanner(mAdView);
 
         //Choose Launcher
-        gridView = (GridView) view.findViewById(R.id.grid);
+        gridView = view.findViewById(R.id.grid);
 
         return view;
     }

@@ -37,7 +37,7 @@ public class IconFragmentAll extends Fragment implements AdapterView.OnItemClick
 		View mainView = inflater.inflate(R.layout.all_icons_main, container,
 				false);
 
-		GridView gridView = (GridView) mainView.findViewById(R.id.icon_grid);
+		GridView gridView = mainView.findViewById(R.id.icon_grid);
 		gridView.setAdapter(new IconAdapter(getActivity(),
 				getResources().getDimensionPixelSize(R.dimen.allapps_icon_preview)));
 		gridView.setOnItemClickListener(this);

@@ -33,7 +33,7 @@ public class IconFragmentMisc extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.all_icons_main, container, false);
-        GridView grid = (GridView) view.findViewById(R.id.icon_grid);
+        GridView grid = view.findViewById(R.id.icon_grid);
         grid.setAdapter(new IconAdapter(getActivity(), getResources()
                 .getDimensionPixelSize(R.dimen.allapps_icon_preview)));
         grid.setOnItemClickListener(this);
@@ -103,7 +103,7 @@ public class IconFragmentMisc extends Fragment
          */
         private void loadIcon() {
             mThumbs = new ArrayList<Integer>();
-            addIcon(getResources(), (getActivity().getApplication())
+            addIcon(getResources(), getActivity().getApplication()
                     .getPackageName(), R.array.miscicons);
 
         }
