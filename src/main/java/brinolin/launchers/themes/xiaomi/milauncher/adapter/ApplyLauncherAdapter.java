@@ -109,7 +109,7 @@ public class ApplyLauncherAdapter extends BaseAdapter {
 
         ViewHolder holder = null;
         // The launcher id decides what the row shows; the position only selects which id.
-        int position1 = gridItem.get(position);
+        int launcherId = gridItem.get(position);
         if (convertView == null) {
             LayoutInflater inflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -131,7 +131,7 @@ public class ApplyLauncherAdapter extends BaseAdapter {
         // Views are recycled, so each case sets title, colour, icon and status in full; anything a
         // case left out would keep the previous row's value. An id with no case leaves a recycled
         // row unchanged, or a fresh row with its layout defaults.
-        switch (position1) {
+        switch (launcherId) {
 
             case AVIATE:
                 holder.title.setText(res.getString(R.string.launcher_aviate));

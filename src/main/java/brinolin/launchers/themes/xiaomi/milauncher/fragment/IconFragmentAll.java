@@ -63,7 +63,7 @@ public class IconFragmentAll extends Fragment implements AdapterView.OnItemClick
 		getActivity().finish();
 	}
 
-	private void setResult(String RESULT_OK2, Intent intent) {
+	private void setResult(String resultOk, Intent intent) {
 		getActivity().setResult(Activity.RESULT_OK, intent);
 	}
 

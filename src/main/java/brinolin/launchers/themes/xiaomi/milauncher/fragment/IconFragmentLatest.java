@@ -63,7 +63,7 @@ public class IconFragmentLatest extends Fragment implements AdapterView.OnItemCl
 		getActivity().finish();
 	}
 
-	private void setResult(String RESULT_OK2, Intent intent) {
+	private void setResult(String resultOk, Intent intent) {
 		getActivity().setResult(Activity.RESULT_OK, intent);
 	}
 

@@ -108,13 +108,13 @@ public class IconFragmentPlay extends Fragment
 
         }
 
-        private void addIcon(Resources resources, String packageName, int id) {
-            String[] icon = resources.getStringArray(id);
+        private void addIcon(Resources resources, String packageName, int arrayId) {
+            String[] iconNames = resources.getStringArray(arrayId);
             // Names with no drawable in this package resolve to 0 and are skipped. The grid keeps
             // array order, and a repeated name shows twice.
-            for (String iconData : icon) {
-                if (resources.getIdentifier(iconData, "drawable", packageName) != 0) {
-                    int rid = resources.getIdentifier(iconData, "drawable",
+            for (String iconName : iconNames) {
+                if (resources.getIdentifier(iconName, "drawable", packageName) != 0) {
+                    int rid = resources.getIdentifier(iconName, "drawable",
                             packageName);
                     if (rid != 0) {
                         mThumbs.add(rid);
