@@ -368,9 +368,7 @@ public class ApplyLauncherAdapter extends BaseAdapter {
      */
     private void setInstalledStatus(ViewHolder holder, String packg) {
 
-        boolean isInstalled = Utils.isPackageInstalled(packg, context);
-
-        if (isInstalled) {
+        if (Utils.isPackageInstalled(packg, context)) {
             holder.txtInstalled.setText(res.getString(R.string.installed));
             holder.txtInstalled.setTextColor(ContextCompat.getColor(context, R.color.holo_green_light));
             holder.launcher_Image.clearColorFilter();

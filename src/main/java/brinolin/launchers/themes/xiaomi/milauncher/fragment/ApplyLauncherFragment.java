@@ -96,8 +96,7 @@ public class ApplyLauncherFragment extends Fragment {
         applyLauncher.add(23);
 
         // The adapter receives the activity as its context and the 24-entry list.
-        ApplyLauncherAdapter adapter = new ApplyLauncherAdapter(getActivity(), applyLauncher);
-        gridView.setAdapter(adapter);
+        gridView.setAdapter(new ApplyLauncherAdapter(getActivity(), applyLauncher));
         gridView.setOnItemClickListener(new ItemClickListener());
     }
 
